@@ -30,7 +30,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         // The mixin's target is transformed and defined before anything loads it.
         String player = "net.minecraft.class_1657";
-        byte[] bytes = service.getResourceAsStream("net/minecraft/class_1657.class").readAllBytes();
+        byte[] bytes = service.getResourceAsStream(player.replace('.', '/') + ".class").readAllBytes();
         privateLookupIn(class_1937.class, lookup()).defineClass(service.getInternal(IMixinTransformerFactory.class)
                 .createTransformer().transformClassBytes(player, player, bytes));
         for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
